@@ -38,10 +38,15 @@ public class UnityHost {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
             Object[] values = Arrays.copyOfRange(words, 1, words.length);
+            boolean called = false;
             for (Method method : LunplayGameSDK.class.getMethods()) {
                 if (method.getName().equals(words[0]) && method.getParameterCount() == values.length) {
                     method.invoke(LunplayGameSDK.instance(), values);
+                    called = true;
                 }
+            }
+            if (!called) {
+                System.out.println("LunplayGameSDK has no call: " + line);
             }
         }
     }
