@@ -53,10 +53,10 @@ public class LunplayGameSDK {
 						jsonObject.put("t", info.getTime());
 						jsonObject.put("passport", info.getPassport());
 						jsonObject.put("ck", info.getCk());
-						String loignParams = jsonObject.toString();
-						UnityUtil.SendMessage2Unity("onLoginSuccess", loignParams);
+						String loginParams = jsonObject.toString();
+						UnityUtil.SendMessage2Unity("onLoginSuccess", loginParams);
 						// The params carry login credentials, so only the event is logged
-						LogUtil.log("loignParams sent");
+						LogUtil.log("loginParams sent");
 					}catch (Throwable e) {
 						e.printStackTrace();
 					}
