@@ -228,18 +228,18 @@ public class XPEditText extends RelativeLayout {
     /**
      * Returns the value it stores, so a caller can set and use it in one expression.
      */
-    public static Boolean storePasswordVisible(XPEditText XpEditText, Boolean passwordVisible) {
-        XpEditText.passwordVisible = passwordVisible;
+    public static Boolean storePasswordVisible(XPEditText xpEditText, Boolean passwordVisible) {
+        xpEditText.passwordVisible = passwordVisible;
         return passwordVisible;
     }
-    public static Boolean peekPasswordVisible(XPEditText XpEditText) {
-        return XpEditText.passwordVisible;
+    public static Boolean peekPasswordVisible(XPEditText xpEditText) {
+        return xpEditText.passwordVisible;
     }
-    public static ImageView peekEyeImageView(XPEditText XpEditText) {
-        return XpEditText.eyeImageView;
+    public static ImageView peekEyeImageView(XPEditText xpEditText) {
+        return xpEditText.eyeImageView;
     }
-    public static EditText peekEditText(XPEditText XpEditText) {
-        return XpEditText.editText;
+    public static EditText peekEditText(XPEditText xpEditText) {
+        return xpEditText.editText;
     }
     public static ImageView peekClearImageView(XPEditText xpEditText) {
         return xpEditText.clearImageView;
