@@ -180,7 +180,7 @@ public class XPEditText extends RelativeLayout {
 
     public final void bindEditTextListeners() {
         editText.setOnFocusChangeListener(new EditFocusChangeListener(this));
-        editText.addTextChangedListener(new EditTextWatcher(XPEditText.this));
+        editText.addTextChangedListener(new EditTextWatcher(this));
     }
 
     public final void refreshDropDown() {
